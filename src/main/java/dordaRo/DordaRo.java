@@ -63,17 +63,17 @@ public class DordaRo {
 	    	 } else {
 		    	  String[] sFeld = new String[anzahl];
 		    	  int i = 0;
-	    		  // StyleConstants.getFontSize falls back to a default when no size is set, so
-	    		  // this branch also fires for sets that never had a size.
-	    		  if (StyleConstants.getFontSize(attrSet)>0) {
+	    		  // Size, family and colour only when the set itself holds them; the getters fall
+	    		  // back to defaults otherwise.
+	    		  if (attrSet.isDefined(StyleConstants.FontSize)) {
 	    		      sFeld[i] = "Fonthöhe: "+ Integer.toString(StyleConstants.getFontSize(attrSet));
 	    		      i++;
 	    		  }
-	    		  if (!(StyleConstants.getFontFamily(attrSet).equals(null))) {
+	    		  if (attrSet.isDefined(StyleConstants.FontFamily)) {
 		    		      sFeld[i] = StyleConstants.getFontFamily(attrSet);
 		    		      i++;
 	    		  }
-	    		  if (!(StyleConstants.getForeground(attrSet).equals(null))) {
+	    		  if (attrSet.isDefined(StyleConstants.Foreground)) {
 		    		      sFeld[i] = StyleConstants.getForeground(attrSet).toString();
 		    		      i++;
 	    		  }

@@ -15,10 +15,7 @@ public class MeinEnterTextFeld extends JTextField{
 
 	private static final long serialVersionUID = 1L;
 
-	/**
-	 * Package-private constructor, so it can be built only from within valvaRex.
-	 */
-	MeinEnterTextFeld( int len ){
+	public MeinEnterTextFeld( int len ){
 		super(len);
 		super.setBorder( new LineBorder( new Color( 171, 173, 179 ), 2, true ));
 		addKeyListener(

@@ -124,8 +124,7 @@ public class MeinHexzahlTextFeld extends JTextField{
 
 	boolean bereichUeberschritten( String ket, long min, long max ) {
 
-		// Throws NumberFormatException on empty text; the caller in focusLost does not catch it
-		// there.
+		// Throws NumberFormatException on empty text; focusLost catches it and resets the field.
 		long wertLong = Long.valueOf( ket, radix );
 		System.out.println( "Zahl = "+wertLong+" von = "+min+"  bis = "+max );
 
@@ -162,6 +161,7 @@ public class MeinHexzahlTextFeld extends JTextField{
 
 			System.out.println( "getText() " + getText() );
 
+			try {
 			if ( bereichUeberschritten( getText(), nMin, nMax ) ){
 
 				JOptionPane.showMessageDialog (null, 
@@ -178,7 +178,6 @@ public class MeinHexzahlTextFeld extends JTextField{
 				selectAll();
 
 			}
-			try {
 
 				wert=Long.parseLong( getText(), radix );
 				// Reformats through setText, which restores uppercase and zero padding.

@@ -359,9 +359,8 @@ public class VelleNiaGUI extends JFrame
         // Scrolls back to the start after replacing the text.
         taErgebnis.setCaretPosition(0);
         
-        // The third code point is always shown here, whether or not the checkbox is ticked, unlike
-        // the table above.
-        tfZeichen.setText( VelleNia.unicodeString( ze1) + VelleNia.unicodeString( ze2) + VelleNia.unicodeString( ze3));
+        // The third code point is shown only when its checkbox is ticked, as in the table above.
+        tfZeichen.setText( VelleNia.unicodeString( ze1) + VelleNia.unicodeString( ze2) + ( chckbxMitKombZchn3.isSelected( ) ? VelleNia.unicodeString( ze3) : ""));
         }
       });
 
@@ -607,10 +606,7 @@ public class VelleNiaGUI extends JFrame
     }
   public void setzeFont( )
     {
-    // Index plus 5 does not invert the list built from fontHoehe = 10: index 20 yields 25, not the
-    // listed 30. Any change to the list start must keep this offset and the initial selection
-    // consistent.
-    schriftHoehe          = comboBoxFontHoehe.getSelectedIndex() + 5;
+    schriftHoehe          = ( Integer) comboBoxFontHoehe.getSelectedItem();
     schriftStil           = comboBoxSchriftStil.getSelectedIndex(); 
     schriftFamilie        = ( String) comboBoxSchriftFamilie.getSelectedItem();
     font = new Font( schriftFamilie, schriftStil, schriftHoehe);
