@@ -24,20 +24,20 @@ public class MeinHexzahlTextFeldTest {
 		assertEquals(0x12AB, feld.getValue());
 	}
 
-	private static JDialog fokusVerlustMitFehler(MeinHexzahlTextFeld feld, String text) throws Exception {
+	private static Object fokusVerlustMitFehler(MeinHexzahlTextFeld feld, String text) throws Exception {
 		imEdt(() -> feld.setSuperText(text));
 		FutureTask<Object> f = fokusVerlust(feld);
 		JDialog d = dialog();
 		assertEquals("Eingabefehler:", d.getTitle());
+		Object meldung = meldung(d);
 		druecke(d, 0, f);
-		return d;
+		return meldung;
 	}
 
 	@Test
 	public void wertAusserhalbDesBereichs() throws Exception {
 		MeinHexzahlTextFeld feld = new MeinHexzahlTextFeld("20", "10", "FF", "4");
-		JDialog d = fokusVerlustMitFehler(feld, "100");
-		assertEquals(" Bereich [10 ; FF] nicht beachtet !", meldung(d));
+		assertEquals(" Bereich [10 ; FF] nicht beachtet !", fokusVerlustMitFehler(feld, "100"));
 		assertEquals(0x10, feld.getValue());
 		assertEquals("0010", feld.getText());
 	}
