@@ -1,5 +1,7 @@
 package taldaBex;
 
+import static org.junit.Assert.assertEquals;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
@@ -66,6 +68,16 @@ public class SwingHilfe {
 		knoepfe.removeIf(b -> b.getText().isEmpty());
 		imEdt(knoepfe.get(nr)::doClick);
 		return f.get(10, TimeUnit.SECONDS);
+	}
+
+	/** Focus lost that opens an error dialog: checks its title, closes it and returns its message. */
+	public static Object fehlerBeiFokusVerlust(Component c, String titel) throws Exception {
+		FutureTask<Object> f = fokusVerlust(c);
+		JDialog d = dialog();
+		assertEquals(titel, d.getTitle());
+		Object meldung = meldung(d);
+		druecke(d, 0, f);
+		return meldung;
 	}
 
 	public static <T> List<T> finde(Container c, Class<T> k) {

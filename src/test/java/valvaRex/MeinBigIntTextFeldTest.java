@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static taldaBex.SwingHilfe.*;
 
 import java.math.BigInteger;
-import java.util.concurrent.FutureTask;
-
-import javax.swing.JDialog;
 
 import org.junit.Test;
 
@@ -25,12 +22,7 @@ public class MeinBigIntTextFeldTest {
 
 	private static Object fehlerBei(MeinBigIntTextFeld feld, String text) throws Exception {
 		imEdt(() -> feld.setText(text));
-		FutureTask<Object> f = fokusVerlust(feld);
-		JDialog d = dialog();
-		assertEquals("Fehler ", d.getTitle());
-		Object meldung = meldung(d);
-		druecke(d, 0, f);
-		return meldung;
+		return fehlerBeiFokusVerlust(feld, "Fehler ");
 	}
 
 	@Test

@@ -3,10 +3,6 @@ package valvaRex;
 import static org.junit.Assert.assertEquals;
 import static taldaBex.SwingHilfe.*;
 
-import java.util.concurrent.FutureTask;
-
-import javax.swing.JDialog;
-
 import org.junit.Test;
 
 public class MeinHexzahlTextFeldTest {
@@ -26,12 +22,7 @@ public class MeinHexzahlTextFeldTest {
 
 	private static Object fokusVerlustMitFehler(MeinHexzahlTextFeld feld, String text) throws Exception {
 		imEdt(() -> feld.setSuperText(text));
-		FutureTask<Object> f = fokusVerlust(feld);
-		JDialog d = dialog();
-		assertEquals("Eingabefehler:", d.getTitle());
-		Object meldung = meldung(d);
-		druecke(d, 0, f);
-		return meldung;
+		return fehlerBeiFokusVerlust(feld, "Eingabefehler:");
 	}
 
 	@Test
