@@ -1,6 +1,7 @@
 package dordaRo;
 
 import java.awt.Color;
+import java.awt.Font;
 
 import javax.swing.JTextPane;
 import javax.swing.text.BadLocationException;
@@ -131,9 +132,9 @@ public class DordaRo {
 	    		 case "red": StyleConstants.setForeground(attrSet,Color.RED); break;
 	    		 case "blue": StyleConstants.setForeground(attrSet, Color.BLUE); break;
 	    		 case "black": StyleConstants.setForeground(attrSet, Color.BLACK); break;
-	    		 case "sansserif": StyleConstants.setFontFamily(attrSet, "SANS_SERIF"); break;
-	    		 case "serif": StyleConstants.setFontFamily(attrSet, "SERIF"); break;
-	    		 case "monospaced": StyleConstants.setFontFamily(attrSet, "MONOSPACED"); break;
+	    		 case "sansserif": StyleConstants.setFontFamily(attrSet, Font.SANS_SERIF); break;
+	    		 case "serif": StyleConstants.setFontFamily(attrSet, Font.SERIF); break;
+	    		 case "monospaced": StyleConstants.setFontFamily(attrSet, Font.MONOSPACED); break;
 	    		 }
 	    	 }
 	     Document doc = txtPane.getStyledDocument();

@@ -110,7 +110,7 @@ public class VelleNia {
 	 private static final int PFEIL_RECHTS = 0x279B;
 	 
 	 private static final int HOCH0 = 0x2070;
-	 private static final int HOCH1 = 0x2071;
+	 private static final int HOCH1 = 0x00B9;
 	 private static final int HOCH4 = 0x2074;
 	 private static final int HOCH5 = 0x2075;
 	 private static final int HOCH6 = 0x2076;
@@ -125,7 +125,7 @@ public class VelleNia {
 	 private static final int TIEF2 = 0x2082;
 	 private static final int TIEF3 = 0x2083;
 	 private static final int TIEFn = 0x2099;
-	 private static final int TIEFi = 0x2099;
+	 private static final int TIEFi = 0x1D62;
 	 
 	 private static final int N = 0x2115;
 	 private static final int Z = 0x2124;

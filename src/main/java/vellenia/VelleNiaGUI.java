@@ -577,6 +577,8 @@ public class VelleNiaGUI extends JFrame
     Clipboard       clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
     Transferable    t         = clipboard.getContents(null);
     Object          contentObject = null;
+    if ( t == null)
+      return;
     for ( DataFlavor df : t.getTransferDataFlavors())
       {
       try

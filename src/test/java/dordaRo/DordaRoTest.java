@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Font;
 
 import javax.swing.JTextPane;
 import javax.swing.text.AttributeSet;
@@ -39,6 +40,9 @@ public class DordaRoTest {
 		assertEquals(Color.RED, StyleConstants.getForeground(bei(pane, 7)));
 		assertTrue(StyleConstants.isBold(bei(pane, 7)));
 		assertFalse(bei(pane, 0).isDefined(StyleConstants.Foreground));
+
+		DordaRo.textPaneFormat(pane, "sansserif", 0, 5, set, false);
+		assertEquals(Font.SANS_SERIF, pane.getStyledDocument().getFont(bei(pane, 0)).getFamily());
 
 		DordaRo.textPaneFormat(pane, " ", 0, 10, set, false);
 		assertEquals(0, set.getAttributeCount());
