@@ -101,12 +101,7 @@ public class VelleNiaGUI extends JFrame
   String                            sDualAnfangsZeichen = VelleNia.sPaketFormat( sDualZeichen, 4 , true);
   private JLabel                    lblHexDarstellung = new JLabel( "Hexadezimal:  0x" + sAnfangsZeichen);
   private JLabel                    lblDeziDarstellung= new JLabel("Dezimal:  " + dezAnfangsZeichen);
-  /**
-   * Fixed text matching the start value 0x2209 in binary; it is not derived from
-   * sDualAnfangsZeichen, so changing sAnfangsZeichen leaves this label stale until focus leaves
-   * Hexzahl 1.
-   */
-  private JLabel                    lblDualDarstellung= new JLabel("Dual:  10 0010 0000 1001");
+  private JLabel                    lblDualDarstellung= new JLabel("Dual:  " + sDualAnfangsZeichen);
   /**
    * Arguments appear to be start text, minimum, maximum and width in hex digits; 10FFFD matches
    * the panel title.
@@ -127,7 +122,7 @@ public class VelleNiaGUI extends JFrame
    * Field initialisers run in declaration order, so sCodePoint() here reads the surrogate fields
    * declared above it; moving this line above them would hit null fields.
    */
-  private JLabel                    lblCodePoint      = new JLabel( "\u27B1 Codepoint = " + sCodePoint() );
+  private JLabel                    lblCodePoint      = new JLabel( sErgibt + " Codepoint = " + sCodePoint() );
   /**
    * Queried once at construction; fonts installed later are not listed.
    */
@@ -334,7 +329,7 @@ public class VelleNiaGUI extends JFrame
     chckbxMitKombZchn3.setToolTipText("3.Feld mit einbeziehen ?");
     pnlKombinierteZeichen.add(chckbxMitKombZchn3);
     // ================================
-    final JButton btnKombiniertesZeichenAusgeben = new JButton( "\u21B7");
+    final JButton btnKombiniertesZeichenAusgeben = new JButton( sAusgabe);
     btnKombiniertesZeichenAusgeben.setPreferredSize(new Dimension(53, 25));
     btnKombiniertesZeichenAusgeben.setMaximumSize(new Dimension(50, 30));
     btnKombiniertesZeichenAusgeben.setMinimumSize(new Dimension(40, 20));
