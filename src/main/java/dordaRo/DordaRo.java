@@ -137,14 +137,14 @@ public class DordaRo {
 	    		 case "monospaced": StyleConstants.setFontFamily(attrSet, Font.MONOSPACED); break;
 	    		 }
 	    	 }
-	     Document doc = txtPane.getStyledDocument();
+	     StyledDocument doc = txtPane.getStyledDocument();
        // A non-empty selection wins over the start and laenge arguments, so those only count when
        // nothing is selected.
        if (!(txtPane.getSelectedText() == null)) {
            start = txtPane.getSelectionStart();
            laenge = txtPane.getSelectionEnd()-start;
        }
-	     ((StyledDocument)doc).setCharacterAttributes(start, laenge, attrSet, removePreviousAttribute);
+	     doc.setCharacterAttributes(start, laenge, attrSet, removePreviousAttribute);
 	     }
 
 }

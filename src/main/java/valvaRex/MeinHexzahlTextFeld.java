@@ -128,10 +128,7 @@ public class MeinHexzahlTextFeld extends JTextField{
 		long wertLong = Long.valueOf( ket, radix );
 		System.out.println( "Zahl = "+wertLong+" von = "+min+"  bis = "+max );
 
-		long minLong = min;
-		long maxLong = max;
-
-		if ( wertLong < minLong || wertLong > maxLong ) 
+		if ( wertLong < min || wertLong > max ) 
 			return true;
 
 		return false;

@@ -171,7 +171,7 @@ public class VelleNiaGUI extends JFrame
     int                             i0                    = 0;
     for ( i0= 0; i0 < schriftFamilieFeld.length;  i0++)
       {
-      comboBoxSchriftFamilie.addItem(( String ) schriftFamilieFeld[i0]);
+      comboBoxSchriftFamilie.addItem( schriftFamilieFeld[i0]);
       }
     // The last matching entry wins if the name occurs more than once.
     for ( int i = 0; i < schriftFamilieFeld.length;  i++)
@@ -184,7 +184,7 @@ public class VelleNiaGUI extends JFrame
     schriftFamilie  = schriftFamilieFeld[sansSerifNr];
     for ( i0= 0; i0 < schriftStilFeld.length;  i0++)
       {
-      comboBoxSchriftStil.addItem(( String ) schriftStilFeld[i0]);
+      comboBoxSchriftStil.addItem( schriftStilFeld[i0]);
       }
     for (int i = fontHoehe; i < fontHoeheMax; i++)
       {
@@ -648,11 +648,11 @@ public class VelleNiaGUI extends JFrame
     tfZeichen.setText(  VelleNia.unicodeString( (int) hexZ));
     int                       bitTiefe    = 24;
     // Pads the binary form to 24 bits, enough for 10FFFD, before grouping into 4-bit packets.
-    String                    s0        = VelleNia.hexToBin(String.valueOf( Integer.toHexString( ( int) hexZ )).toUpperCase(), bitTiefe);
+    String                    s0        = VelleNia.hexToBin( Integer.toHexString( ( int) hexZ ).toUpperCase(), bitTiefe);
     String                    sDual     = VelleNia.sPaketFormat( s0, 4, true);
     lblDualDarstellung.setText( "Dual: " + sDual);
     lblDeziDarstellung.setText( "dezimal: " + String.valueOf( (int) hexZ));
-    lblHexDarstellung.setText( "Hexadezimal: 0x" + String.valueOf( Integer.toHexString( ( int)hexZ )).toUpperCase());
+    lblHexDarstellung.setText( "Hexadezimal: 0x" + Integer.toHexString( ( int)hexZ ).toUpperCase());
     tfUnicodeString.setText( " uString = " + VelleNia.hexIntZuUnicodeString ( (int) hexZ));
     
     }
