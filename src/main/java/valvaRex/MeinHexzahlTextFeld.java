@@ -47,7 +47,7 @@ public class MeinHexzahlTextFeld extends JTextField{
 		setnMax(maximum);
 		addFocusListener( new MeinFocusAdapter() );
 		// The document rejects non-hex characters per character; an empty paste adds nothing.
-		setDocument( new MeinTextDocumentListener() );
+		setDocument( new MeinTextDocument() );
 	}
 
 	public MeinHexzahlTextFeld( String s ){
@@ -193,7 +193,7 @@ public class MeinHexzahlTextFeld extends JTextField{
 		}
 	}
 
-	class MeinTextDocumentListener extends DefaultStyledDocument{
+	class MeinTextDocument extends DefaultStyledDocument{
 
 		private static final long serialVersionUID = 1L;
 		//  schuetzt gegen alle nicht erlaubten Zeichen
