@@ -46,7 +46,7 @@ public class DordaRo {
           txtPane.setSelectionEnd(ende);
 	     }
 	     /**
-	      * gibt zu einem SimpleAttributeSet ein String[] zurück, das die gesetzten Attribute eintranslatiert enthält
+	      * gibt zu einem SimpleAttributeSet ein String[] zurück, das die gesetzten Attribute übersetzt enthält
 	      * @param attrSet - dessen Attribite gesucht werden sollen
 	      * @return String[] - mit den ENtsprechungen der Attribute
 	      */

@@ -103,7 +103,7 @@ public class VelleNiaGUI extends JFrame
   private JLabel                    lblDeziDarstellung= new JLabel("Dezimal:  " + dezAnfangsZeichen);
   private JLabel                    lblDualDarstellung= new JLabel("Dual:  " + sDualAnfangsZeichen);
   /**
-   * Arguments appear to be start text, minimum, maximum and width in hex digits; 10FFFD matches
+   * Arguments: start text, minimum, maximum and width in hex digits; 10FFFD matches
    * the panel title.
    */
   private MeinHexzahlTextFeld       tfHexZahl1        =new MeinHexzahlTextFeld(sAnfangsZeichen,"0",  "10FFFD", "6");
